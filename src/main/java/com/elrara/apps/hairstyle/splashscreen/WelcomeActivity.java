@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.elrara.apps.hair.R;
 import com.elrara.apps.hairstyle.MainActivity;
-import com.elrara.apps.hairstyle.ad.AdPlacementIds;
+import com.elrara.apps.hairstyle.config.AdPlacementIds;
 import com.elrara.dsp.dtdsp.DspAdConfigCenter;
 import com.elrara.libs.splashscreen.SplashScreenActivity;
 
