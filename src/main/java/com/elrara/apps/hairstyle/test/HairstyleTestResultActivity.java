@@ -93,7 +93,7 @@ public class HairstyleTestResultActivity extends BaseActivity {
         } catch (Exception e1) {
             e1.printStackTrace();
         }
-        resultStateView.setEmptyText("啊哦~没有合适的发型推荐哦(＞﹏＜)");
+        resultStateView.setDefaultText("啊哦~没有合适的发型推荐哦(＞﹏＜)");
         resultStateView.setErrorRetry(new ResultRetryListener(this));
     }
 
@@ -130,14 +130,14 @@ public class HairstyleTestResultActivity extends BaseActivity {
 
     final void showEmptyState(){
         if(resultStateView != null){
-            resultStateView.showError();
+            resultStateView.showDefault();
         }
         resultGrid.setVisibility(View.GONE);
     }
 
     final void showErrorState(){
         if(resultStateView != null){
-            resultStateView.showDefault();
+            resultStateView.showError();
         }
         resultGrid.setVisibility(View.GONE);
     }

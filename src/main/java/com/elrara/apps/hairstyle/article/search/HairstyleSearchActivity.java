@@ -193,7 +193,7 @@ public class HairstyleSearchActivity extends BaseActivity {
         nullTips = (TextView) findViewById(R.id.hairstyle_search_txt_null_tips);
         resultGrid = (ScrollGridView) findViewById(R.id.hairstyle_search_list_result);
         // Pull-down refresh is disabled, although a refresh listener is still attached.
-        resultGrid.setRefreshEnabled(false);
+        resultGrid.setPullRefreshEnabled(false);
         resultGrid.setOnRefreshListener(new ResultRefreshListener(this));
         resultGrid.setOnTouchListener(new ResultTouchListener(this));
         resultAdapter = new ArticleListAdapter(this, results);

@@ -1,0 +1,23 @@
+package com.elrara.apps.hairstyle.article.search;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Puts a keyword into the search box and searches it.
+ */
+class KeywordClickListener implements View.OnClickListener {
+    final HairstyleSearchActivity activity;
+
+    KeywordClickListener(HairstyleSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View mView) {
+        String word = ((TextView) mView).getText().toString();
+        activity.searchInput.setText(word);
+        activity.searchInput.setSelection(word.length());
+        activity.search(word);
+    }
+}

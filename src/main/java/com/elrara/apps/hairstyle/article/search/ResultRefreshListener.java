@@ -1,0 +1,19 @@
+package com.elrara.apps.hairstyle.article.search;
+
+import com.elrara.apps.hairstyle.scroll.ScrollGridView;
+
+/**
+ * Asks for the next page of the same keyword, from track.
+ */
+class ResultRefreshListener implements ScrollGridView.OnRefreshListener {
+    final HairstyleSearchActivity activity;
+
+    ResultRefreshListener(HairstyleSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore() {
+        activity.historyStore.search(activity.keyword, activity.track, activity.loadMoreCallback);
+    }
+}
