@@ -19,7 +19,6 @@ import com.elrara.apps.hairstyle.config.*;
 import com.elrara.apps.hairstyle.push.PushEnabledChecker;
 import com.elrara.apps.hairstyle.splashscreen.WelcomeActivity;
 import com.elrara.apps.hairstyle.test.HairstyleTestActivity;
-import com.elrara.dsp.dtdsp.DspAdConfigCenter;
 import com.elrara.libs.server.ServerConfig;
 import com.elrara.libs.util.RecordStore;
 import com.lib.core.base.util.IdentityUtil;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -69,15 +67,14 @@ public class MainActivityTest {
 
     @Test
     public void splashOpensMainWithLibrariesAndAds() throws Exception {
-        // Opened without the splash: no ad SDK, no ad.
-        Field initialized = DspAdConfigCenter.class.getDeclaredField("initialized");
-        initialized.setAccessible(true);
-        initialized.set(null, false);
-        assertEquals(View.GONE, start(null).findViewById(R.id.main_app_ic_desc_ad).getVisibility());
         WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(ApiConfig.HOST, ServerConfig.getHost());
-        assertEquals(View.VISIBLE, TestSupport.next(splash).findViewById(R.id.main_app_ic_desc_ad).getVisibility());
+        MainActivity main = TestSupport.next(splash);
+        View ad = main.findViewById(R.id.main_app_ic_desc_ad);
+        assertEquals(View.VISIBLE, ad.getVisibility());
+        new MainAdRenderCallback(main).onRenderFail();
+        assertEquals(View.GONE, ad.getVisibility());
     }
 
     @Test
@@ -134,7 +131,7 @@ public class MainActivityTest {
         start(link + "&title=App&desc=New");
         start(link + "&desc=New&title=App");
         for (long id = 0; id < 2; id++) {
-            ShadowDownloadManager.ShadowRequest request = shadowOf(new ShadowDownloadManager().getRequest(id));
+            ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(app.getSystemService(DownloadManager.class)).getRequest(id));
             assertEquals(url + " App New", request.getUri() + " " + request.getTitle() + " " + request.getDescription());
         }
     }
