@@ -60,15 +60,14 @@ public class AppLauncher {
         List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         main.newIntent(shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent());
         settle();
-        Intent opened = shadowOf(main.get()).getNextStartedActivity();
+        Intent opened = shadowOf(main.get()).peekNextStartedActivity();
         if (opened == null) {
             System.out.println("The link opened no screen.");
             print(main.get());
         } else if (opened.getComponent() == null || !opened.getComponent().getPackageName().equals(app.getPackageName())) {
             System.out.println("The link handed this to another app: " + opened);
         } else {
-            print(Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName())
-                    .asSubclass(Activity.class), opened).setup().get());
+            print(TestSupport.next(main.get()));
         }
     }
 
