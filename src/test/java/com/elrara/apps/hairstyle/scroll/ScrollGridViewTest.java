@@ -11,6 +11,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.elrara.apps.hair.R;
+import com.elrara.apps.hairstyle.scroll.loadmore.ScrollBottomHeader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,5 +59,18 @@ public class ScrollGridViewTest {
         grid.setOnTouchListener((view, event) -> touched[0] = true);
         grid.getRefreshableView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 9, 9, 0));
         assertTrue(touched[0]);
+    }
+
+    @Test
+    public void disabledBottomHeaderShowsItsLabelUntilEnabled() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ScrollBottomHeader header = new ScrollBottomHeader(activity, R.layout.scroll_header);
+        TextView label = header.getTipTextView();
+        header.disable();
+        header.showLoading();
+        assertEquals(activity.getString(R.string.scroll_bottom_disable_label), label.getText().toString());
+        header.enable();
+        header.showPull();
+        assertEquals(activity.getString(R.string.scroll_bottom_pull_label), label.getText().toString());
     }
 }

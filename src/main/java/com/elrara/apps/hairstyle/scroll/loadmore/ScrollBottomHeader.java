@@ -15,8 +15,8 @@ import android.widget.TextView;
 import com.elrara.apps.hair.R;
 
 /**
- * Pull-up header for loading more. Each show method defers to showDisabled while disabled is set,
- * and enable() clears it.
+ * Pull-up header for loading more. Each show method defers to showDisabled while disabled is set;
+ * disable() sets it and enable() clears it.
  */
 public class ScrollBottomHeader extends ScrollHeader{
 	private TextView stateText;
@@ -163,6 +163,10 @@ public class ScrollBottomHeader extends ScrollHeader{
 
 	public void enable() {
 		disabled = false;
+	}
+
+	public void disable() {
+		disabled = true;
 	}
 
 	public TextView getTipTextView() {
