@@ -51,20 +51,19 @@ public class ScrollBottomHeader extends ScrollHeader{
 		stateText.setText(pullLabel);
 		
 		final LinearInterpolator interpolator = new LinearInterpolator();
-		// Animation.RESTART has the same value as RELATIVE_TO_SELF, so 0.5f puts the pivot at the
-		// icon's centre and the arrow turns in place. fillAfter keeps it turned after the 150 ms
-		// run.
+		// RELATIVE_TO_SELF with 0.5f puts the pivot at the icon's centre, so the arrow turns in
+		// place. fillAfter keeps it turned after the 150 ms run.
 		flipUpAnimation = new RotateAnimation(0, -180,
-				Animation.RESTART, 0.5f,
-				Animation.RESTART, 0.5f);
+				Animation.RELATIVE_TO_SELF, 0.5f,
+				Animation.RELATIVE_TO_SELF, 0.5f);
 		flipUpAnimation.setInterpolator(interpolator);
 		flipUpAnimation.setDuration(150);
 		flipUpAnimation.setFillAfter(true);
 		
 		// Reverses flipUp, going from -180 back to 0 over 150 ms.
 		flipDownAnimation = new RotateAnimation(-180, 0,
-				Animation.RESTART, 0.5f,
-				Animation.RESTART, 0.5f);
+				Animation.RELATIVE_TO_SELF, 0.5f,
+				Animation.RELATIVE_TO_SELF, 0.5f);
 		flipDownAnimation.setInterpolator(interpolator);
 		flipDownAnimation.setDuration(150);
 		flipDownAnimation.setFillAfter(true);
