@@ -2,7 +2,6 @@ package com.elrara.apps.hairstyle;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -94,7 +93,7 @@ public class LinkFactory {
 
     private static void openMarket(Uri uri) {
         String pkg = uri.getQueryParameter("package");
-        MarketHelper.openMarket((Context) currentActivity, pkg);
+        MarketHelper.openMarket(currentActivity, pkg);
     }
 
     private static void openHairTest(Uri uri) {

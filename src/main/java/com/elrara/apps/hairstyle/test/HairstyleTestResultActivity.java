@@ -13,7 +13,6 @@ import com.elrara.apps.hairstyle.article.ArticleItem;
 import com.elrara.apps.hairstyle.article.ArticleListAdapter;
 import com.elrara.apps.hairstyle.article.ArticleLoader;
 import com.elrara.apps.hairstyle.feedback.ResultStateView;
-import com.elrara.apps.hairstyle.scroll.GridViewWithHeaderAndFooter;
 import com.elrara.apps.hairstyle.scroll.ScrollGridView;
 import com.elrara.dsp.dtdsp.DspIconDescView;
 import com.elrara.libs.common.BaseActivity;
@@ -71,7 +70,7 @@ public class HairstyleTestResultActivity extends BaseActivity {
         advertView.setBackgroundResource(R.color.activity_bg);
         DspIconDescView advertDspIconDescView = (DspIconDescView)advertView.findViewById(R.id.item_listview_advert_dsp);
         advertDspIconDescView.render(10, new AdvertLoadListener(this,advertView));
-        ((GridViewWithHeaderAndFooter)resultGrid.getRefreshableView()).addHeaderView(advertView);
+        resultGrid.getRefreshableView().addHeaderView(advertView);
     }
 
     private void initGrid(){
@@ -80,7 +79,7 @@ public class HairstyleTestResultActivity extends BaseActivity {
         addTipHeader();
         addAdvert();
         articleAdapter = new ArticleListAdapter(this, articles);
-        ((GridViewWithHeaderAndFooter)resultGrid.getRefreshableView()).setAdapter(articleAdapter);
+        resultGrid.getRefreshableView().setAdapter(articleAdapter);
         // The grid holds only this one result set, so pull-to-refresh and load-more are both off.
         resultGrid.setPullRefreshEnabled(false);
         resultGrid.disableLoadMore();
@@ -118,7 +117,7 @@ public class HairstyleTestResultActivity extends BaseActivity {
         headerView.setTextColor(getResources().getColor(R.color.text1));
         headerView.setBackgroundResource(R.color.pink_bg);
         headerView.setText(getResources().getString(R.string.hairstyle_test_result_tips));
-        ((GridViewWithHeaderAndFooter)resultGrid.getRefreshableView()).addHeaderView(headerView);
+        resultGrid.getRefreshableView().addHeaderView(headerView);
     }
 
     private void showLoadingState(){

@@ -21,7 +21,6 @@ import com.elrara.apps.hairstyle.article.ArticleListAdapter;
 import com.elrara.apps.hairstyle.article.ArticleLoader;
 import com.elrara.apps.hairstyle.feedback.KeyboardHelper;
 import com.elrara.apps.hairstyle.feedback.ProgressDialogHelper;
-import com.elrara.apps.hairstyle.scroll.GridViewWithHeaderAndFooter;
 import com.elrara.apps.hairstyle.scroll.ScrollGridView;
 import com.elrara.apps.hairstyle.view.ColorChangeButton;
 import com.elrara.apps.hairstyle.view.FlowLayout;
@@ -197,7 +196,7 @@ public class HairstyleSearchActivity extends BaseActivity {
         resultGrid.setOnRefreshListener(new ResultRefreshListener(this));
         resultGrid.setOnTouchListener(new ResultTouchListener(this));
         resultAdapter = new ArticleListAdapter(this, results);
-        ((GridViewWithHeaderAndFooter) resultGrid.getRefreshableView()).setAdapter(resultAdapter);
+        resultGrid.getRefreshableView().setAdapter(resultAdapter);
     }
 
     /**

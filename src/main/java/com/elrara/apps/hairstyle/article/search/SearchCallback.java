@@ -25,7 +25,7 @@ class SearchCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(Object obj) {
-        onResults(((List<ArticleItem>) obj));
+        onResults((List<ArticleItem>) obj);
     }
 
     @Override
