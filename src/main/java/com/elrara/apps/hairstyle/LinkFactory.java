@@ -27,12 +27,10 @@ public class LinkFactory {
     private static Activity currentActivity;
 
     public static boolean execute(Activity context, String params) {
-        boolean succ = false;
-
         LogUtil.d(TAG, "LinkFactory.execute() link = " + params);
 
         if (params == null || "".equals(params)) {
-            return succ;
+            return false;
         }
 
         try {
@@ -46,12 +44,11 @@ public class LinkFactory {
                 openInBrowser(currentActivity, params);
             }
             currentActivity = null;
-            succ = true;
-            return succ;
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
             currentActivity = null;
-            return succ;
+            return false;
         }
     }
 

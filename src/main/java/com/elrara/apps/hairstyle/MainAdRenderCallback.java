@@ -16,8 +16,7 @@ class MainAdRenderCallback implements DspAdViewRenderCallback {
     }
     @Override
     public void onRenderSucc(AbsAdEntity absAdEntity) {
-        AbsNativeEntity entity = (AbsNativeEntity) absAdEntity;
-        showAdView(entity);
+        showAdView((AbsNativeEntity) absAdEntity);
     }
 
     public void showAdView(AbsNativeEntity entity){

@@ -118,67 +118,63 @@ public class ResultStateView {
     public void showDefault() {
         hideLoading();
         view.setVisibility(View.VISIBLE);
-        ResultState tempState = defaultState;
-
-        if (tempState.getAction() != null) {
+        if (defaultState.getAction() != null) {
             actionButton.setVisibility(View.VISIBLE);
-            actionButton.setText(tempState.getAction());
+            actionButton.setText(defaultState.getAction());
         }
 
         // The action button stays visible only when a retry listener is set. Action text alone
         // does not keep it shown.
-        if (tempState.getRetryListener() != null) {
+        if (defaultState.getRetryListener() != null) {
             actionButton.setVisibility(View.VISIBLE);
-            bindRetryClick(tempState.getRetryListener());
+            bindRetryClick(defaultState.getRetryListener());
         } else {
             actionButton.setVisibility(View.GONE);
         }
 
-        if (tempState.getTips() != null) {
+        if (defaultState.getTips() != null) {
             titleText.setVisibility(View.VISIBLE);
-            titleText.setText(tempState.getTips());
+            titleText.setText(defaultState.getTips());
         }
 
-        if (tempState.getSubTips() != null) {
+        if (defaultState.getSubTips() != null) {
             subtitleText.setVisibility(View.VISIBLE);
-            subtitleText.setText(tempState.getSubTips());
+            subtitleText.setText(defaultState.getSubTips());
         }
 
         // An icon of -1 means none, and the current image is left as is.
-        if (tempState.getIcon() != -1) {
+        if (defaultState.getIcon() != -1) {
             iconView.setVisibility(View.VISIBLE);
-            iconView.setImageResource(tempState.getIcon());
+            iconView.setImageResource(defaultState.getIcon());
         }
     }
 
     public void showError() {
         hideLoading();
         view.setVisibility(View.VISIBLE);
-        ResultState tempState = errorState;
-
-        if (tempState.getAction() != null) {
+        if (errorState.getAction() != null) {
             actionButton.setVisibility(View.VISIBLE);
-            actionButton.setText(tempState.getAction());
+            actionButton.setText(errorState.getAction());
         }
 
-        if (tempState.getIcon() != -1) {
+        if (errorState.getIcon() != -1) {
             iconView.setVisibility(View.VISIBLE);
-            iconView.setImageResource(tempState.getIcon());
+            iconView.setImageResource(errorState.getIcon());
             iconView.setImageResource(R.drawable.icon_npc_2);
         }
 
-        if (tempState.getTips() != null) {
+        if (errorState.getTips() != null) {
             titleText.setVisibility(View.VISIBLE);
-            titleText.setText(tempState.getTips());
+            titleText.setText(errorState.getTips());
         }
 
-        if (tempState.getAction() != null) {
-            actionButton.setText(tempState.getAction());
+        if (errorState.getAction() != null) {
+            actionButton.setText(errorState.getAction());
         }
 
-        if (tempState.getRetryListener() != null) {
+        if (errorState.getRetryListener() != null) {
             actionButton.setVisibility(View.VISIBLE);
-            bindRetryClick(tempState.getRetryListener());
+            bindRetryClick(errorState.getRetryListener());
         } else {
             actionButton.setVisibility(View.GONE);
         }
