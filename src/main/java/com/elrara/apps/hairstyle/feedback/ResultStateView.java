@@ -160,16 +160,11 @@ public class ResultStateView {
         if (errorState.getIcon() != -1) {
             iconView.setVisibility(View.VISIBLE);
             iconView.setImageResource(errorState.getIcon());
-            iconView.setImageResource(R.drawable.icon_npc_2);
         }
 
         if (errorState.getTips() != null) {
             titleText.setVisibility(View.VISIBLE);
             titleText.setText(errorState.getTips());
-        }
-
-        if (errorState.getAction() != null) {
-            actionButton.setText(errorState.getAction());
         }
 
         if (errorState.getRetryListener() != null) {
