@@ -193,9 +193,9 @@ public class ResultStateView {
      */
     private void hideLoading() {
         loadingLayout.setVisibility(View.GONE);
-        AnimationDrawable mAnimationDrawable = (AnimationDrawable) loadingIcon.getBackground();
-        if (mAnimationDrawable.isRunning()) {
-            mAnimationDrawable.stop();
+        AnimationDrawable animation = (AnimationDrawable) loadingIcon.getBackground();
+        if (animation.isRunning()) {
+            animation.stop();
         }
     }
 }

@@ -89,8 +89,8 @@ public class HairstyleTestResultActivity extends BaseActivity {
         dataTipsView = findViewById(R.id.hairstyle_test_result_layout_data_tips);
         try {
             resultStateView = new ResultStateView(dataTipsView);
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         resultStateView.setDefaultText("啊哦~没有合适的发型推荐哦(＞﹏＜)");
         resultStateView.setErrorRetry(new ResultRetryListener(this));

@@ -15,7 +15,7 @@ class DeleteClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View mView) {
+    public void onClick(View view) {
         adapter.listener.onRemove(position);
     }
 }

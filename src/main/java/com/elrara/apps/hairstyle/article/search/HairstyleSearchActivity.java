@@ -50,7 +50,7 @@ public class HairstyleSearchActivity extends BaseActivity {
     ScrollGridView resultGrid;
     ArticleListAdapter resultAdapter;
     List<ArticleItem> results;
-    ArticleLoader historyStore;
+    ArticleLoader articleLoader;
     private ListHolder<String> history;
     private HistoryAdapter historyAdapter;
 
@@ -103,8 +103,8 @@ public class HairstyleSearchActivity extends BaseActivity {
     }
 
     private void initData() {
-        historyStore = new ArticleLoader(this);
-        history = historyStore.loadHistory();
+        articleLoader = new ArticleLoader(this);
+        history = articleLoader.loadHistory();
         results = new ArrayList<ArticleItem>();
     }
 
@@ -183,7 +183,7 @@ public class HairstyleSearchActivity extends BaseActivity {
     }
 
     private void saveHistory(String content) {
-        historyStore.addHistory(history, content);
+        articleLoader.addHistory(history, content);
         historyAdapter.notifyDataSetChanged();
         updateHistoryVisibility();
     }
@@ -266,7 +266,7 @@ public class HairstyleSearchActivity extends BaseActivity {
         saveHistory(word);
         track = "";
         resultGrid.reset();
-        historyStore.search(word, track, new SearchCallback(this));
+        articleLoader.search(word, track, new SearchCallback(this));
     }
 
     final void hideKeyboard() {

@@ -14,7 +14,7 @@ class HistoryItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View mView, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         HairstyleSearchActivity.openHistoryItem(activity, position);
     }
 }

@@ -14,8 +14,8 @@ class KeywordClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View mView) {
-        String word = ((TextView) mView).getText().toString();
+    public void onClick(View view) {
+        String word = ((TextView) view).getText().toString();
         activity.searchInput.setText(word);
         activity.searchInput.setSelection(word.length());
         activity.search(word);

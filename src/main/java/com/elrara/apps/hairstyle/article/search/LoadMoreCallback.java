@@ -36,8 +36,8 @@ class LoadMoreCallback implements ResponseCallback {
     }
 
     @Override
-    public Object parse(JSONObject mJSONObject) throws JSONException {
-        return parseResponse(mJSONObject);
+    public Object parse(JSONObject json) throws JSONException {
+        return parseResponse(json);
     }
 
     @Override
@@ -48,9 +48,9 @@ class LoadMoreCallback implements ResponseCallback {
         }
     }
 
-    public List<ArticleItem> parseResponse(JSONObject mJSONObject) throws JSONException {
-        activity.track = JsonUtils.getString(mJSONObject, "track");
-        activity.hasMore = JsonUtils.getInt(mJSONObject, "hasMore");
-        return activity.historyStore.parseArticles(mJSONObject);
+    public List<ArticleItem> parseResponse(JSONObject json) throws JSONException {
+        activity.track = JsonUtils.getString(json, "track");
+        activity.hasMore = JsonUtils.getInt(json, "hasMore");
+        return activity.articleLoader.parseArticles(json);
     }
 }

@@ -14,6 +14,6 @@ class ResultRefreshListener implements ScrollGridView.OnRefreshListener {
 
     @Override
     public void onLoadMore() {
-        activity.historyStore.search(activity.keyword, activity.track, activity.loadMoreCallback);
+        activity.articleLoader.search(activity.keyword, activity.track, activity.loadMoreCallback);
     }
 }

@@ -19,8 +19,8 @@ import org.json.JSONObject;
 class SearchCallback implements ResponseCallback {
     final HairstyleSearchActivity activity;
 
-    SearchCallback(HairstyleSearchActivity hairstyleSearchActivity) {
-        activity = hairstyleSearchActivity;
+    SearchCallback(HairstyleSearchActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -29,8 +29,8 @@ class SearchCallback implements ResponseCallback {
     }
 
     @Override
-    public Object parse(JSONObject mJSONObject) throws JSONException {
-        return parseResponse(mJSONObject);
+    public Object parse(JSONObject json) throws JSONException {
+        return parseResponse(json);
     }
 
     @Override
@@ -42,10 +42,10 @@ class SearchCallback implements ResponseCallback {
         activity.resultGrid.onLoadFailed();
     }
 
-    public List<ArticleItem> parseResponse(JSONObject mJSONObject) throws JSONException {
-        activity.track = JsonUtils.getString(mJSONObject, "track");
-        activity.hasMore = JsonUtils.getInt(mJSONObject, "hasMore");
-        return activity.historyStore.parseArticles(mJSONObject);
+    public List<ArticleItem> parseResponse(JSONObject json) throws JSONException {
+        activity.track = JsonUtils.getString(json, "track");
+        activity.hasMore = JsonUtils.getInt(json, "hasMore");
+        return activity.articleLoader.parseArticles(json);
     }
 
     public void onResults(List<ArticleItem> newResults) {

@@ -14,7 +14,7 @@ class TipsTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(View mView, MotionEvent event) {
+    public boolean onTouch(View view, MotionEvent event) {
         activity.hideKeyboard();
         return false;
     }

@@ -15,8 +15,8 @@ class ToolbarClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View mView) {
-        switch (mView.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.hairstyle_search_btn_back:
                 activity.finish();
                 break;
