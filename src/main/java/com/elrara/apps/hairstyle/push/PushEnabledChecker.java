@@ -22,7 +22,7 @@ public class PushEnabledChecker {
         long now = System.currentTimeMillis();
         long lastOpenTime = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getLong(LAST_OPEN_TIME, now);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        boolean allowed = Build.VERSION.SDK_INT < 24 || manager.areNotificationsEnabled();
+        boolean allowed = Build.VERSION.SDK_INT < Build.VERSION_CODES.N || manager.areNotificationsEnabled();
         return allowed && now - lastOpenTime >= DAY_MS;
     }
 }
